@@ -1,3 +1,4 @@
+import javax.swing.JFrame;
 import javax.swing.JPanel;
 
 /**
@@ -31,5 +32,15 @@ public class XMLMakerGUI extends JPanel
 		add(consolePanel);
 		//let the console read the option panels.
 		consolePanel.setParent(this);
+	}
+
+	public static void main(String[] args)
+	{
+		JFrame frame = new JFrame("XML Maker");
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		//the null layout needs room for the console, which reaches x 1180 and y 731.
+		frame.add(new XMLMakerGUI());
+		frame.setSize(1210, 790);
+		frame.setVisible(true);
 	}
 }
