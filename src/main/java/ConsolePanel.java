@@ -94,8 +94,8 @@ public class ConsolePanel extends JPanel implements ActionListener
 				optionsLine += " -noFullList";
 			if(!parent.runOptions.createGenres.getState())
 				optionsLine += " -noGenres";
-			if(! parent.runOptions.createFullList.getState())
-				optionsLine += " -noFullList";
+			if(!parent.runOptions.createMissingFile.getState())
+				optionsLine += " -noMissingFile";
 
 			if(parent.genreOptions.createMissingGames.getState())
 				optionsLine += " -createMissing";
