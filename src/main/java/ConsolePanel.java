@@ -3,6 +3,9 @@ import java.awt.event.ActionListener;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -77,78 +80,85 @@ public class ConsolePanel extends JPanel implements ActionListener
 	{
 		if(event.getSource() == execute)
 		{
-			String optionsLine = "";
+			// The command and each of its arguments, handed to the child as they are, spaces and
+			// backslashes included.
+			List<String> commandLine = new ArrayList<String>(Arrays.asList("java", "-jar", "HSxmlMaker.jar"));
 			
 			//add in for all options.
-			optionsLine = parent.runOptions.path.getText();
-			//a trailing backslash would escape the closing quote, so double it.
-			if(optionsLine.matches(".*\\\\"))
-				optionsLine += "\\";
-			// Each argument starts with a space. The path is quoted first, then the match line
-			// file, then the XML file; e.g. a path of C:\games\ is sent as "C:\games\\".
-			optionsLine = " \"" + optionsLine + "\"";
+			// The path comes first, then the match line file, then the XML file.
+			commandLine.add(parent.runOptions.path.getText());
 			
-			optionsLine += " \"" + parent.runOptions.matchLineFileName.getText() + "\"";
-			optionsLine += " \"" + parent.runOptions.xmlFileName.getText() + "\"";
+			commandLine.add(parent.runOptions.matchLineFileName.getText());
+			commandLine.add(parent.runOptions.xmlFileName.getText());
 			if(!parent.runOptions.createFullList.getState())
-				optionsLine += " -noFullList";
+				commandLine.add("-noFullList");
 			if(!parent.runOptions.createGenres.getState())
-				optionsLine += " -noGenres";
+				commandLine.add("-noGenres");
 			if(!parent.runOptions.createMissingFile.getState())
-				optionsLine += " -noMissingFile";
+				commandLine.add("-noMissingFile");
 
 			if(parent.genreOptions.createMissingGames.getState())
-				optionsLine += " -createMissing";
+				commandLine.add("-createMissing");
 			
 			if(parent.genreOptions.sort.getState())
 			{
-				optionsLine += " -sort";
+				commandLine.add("-sort");
 				String sortKey = "";
 				// The combo box holds only strings and starts at index 0, so the cast holds and
 				// the item is never null.
 				sortKey = (String)(parent.genreOptions.sortKey.getSelectedItem());
-				optionsLine += " " + sortKey;
+				commandLine.add(sortKey);
 			}
 			else
 			{
 				// When unchecked, an explicit value is sent instead of dropping the flag.
-				optionsLine += " -sort false";
+				commandLine.add("-sort");
+				commandLine.add("false");
 			}
 
 			if(parent.genreOptions.numbered.getState())
 			{
-				optionsLine += " -numbered";
+				commandLine.add("-numbered");
 				// Descending numbering only takes effect when numbering itself is on.
 				if(parent.genreOptions.numberedDesc.getState())
-					optionsLine += " desc";
+					commandLine.add("desc");
 			}
 			if(parent.matchLineOptions.noSeq.getState())
-				optionsLine += " -noSeq";
+				commandLine.add("-noSeq");
 			if (parent.matchLineOptions.noClones.getState())
-				optionsLine += " -noClones";
+				commandLine.add("-noClones");
 			if(parent.matchLineOptions.noMatchClones.getState())
-				optionsLine += " -noMatchClones";
+				commandLine.add("-noMatchClones");
 			if(parent.matchLineOptions.loose.getState())
-				optionsLine += " -loose";
+				commandLine.add("-loose");
 			if(parent.matchLineOptions.strict.getState())
-				optionsLine += " -strict";
+				commandLine.add("-strict");
 			if(parent.matchLineOptions.any.getState())
-				optionsLine += " -any";
+				commandLine.add("-any");
 			if(parent.matchLineOptions.regex.getState())
-				optionsLine += " -regex";
+				commandLine.add("-regex");
 			if(parent.matchLineOptions.unique.getState())
-				optionsLine += " -unique";
+				commandLine.add("-unique");
 			if(parent.matchLineOptions.matchGenre.getState())
-				optionsLine += " -genre " + parent.matchLineOptions.genre.getText();
+			{
+				commandLine.add("-genre");
+				commandLine.add(parent.matchLineOptions.genre.getText());
+			}
 			if(parent.matchLineOptions.matchManufacturer.getState())
-				optionsLine += " -manufacturer " + parent.matchLineOptions.manufacturer.getText();
+			{
+				commandLine.add("-manufacturer");
+				commandLine.add(parent.matchLineOptions.manufacturer.getText());
+			}
 			if(parent.matchLineOptions.year.getState())
-				optionsLine += " -year " + parent.matchLineOptions.minYear.getText() + "-" + parent.matchLineOptions.maxYear.getText();
+			{
+				commandLine.add("-year");
+				commandLine.add(parent.matchLineOptions.minYear.getText() + "-" + parent.matchLineOptions.maxYear.getText());
+			}
 			
 			String startProcessing = "";  //starting text for screen.
 			
 			//OK, now we've got the output information, try executing it.
-			String command = "java -jar HSxmlMaker.jar" + optionsLine;
+			String command = String.join(" ", commandLine);
 			
 			startProcessing = "executing " + command + "\n";
 			startProcessing += "in directory:" + System.getProperty("user.dir") + "\n";
@@ -158,7 +168,7 @@ public class ConsolePanel extends JPanel implements ActionListener
 			
 			try
 			{
-			    Process child = Runtime.getRuntime().exec(command);
+			    Process child = Runtime.getRuntime().exec(commandLine.toArray(new String[0]));
 
 			    BufferedReader stdInput = new BufferedReader(new InputStreamReader(child.getInputStream()));
 			    BufferedReader stdError = new BufferedReader(new InputStreamReader(child.getErrorStream()));
@@ -168,22 +178,29 @@ public class ConsolePanel extends JPanel implements ActionListener
 			    consoleOutput += command + "\n\n";
 			    consoleOutput += "Output:\n";
 			    String s = "";
-			    // Standard output is read to its end before standard error is read at all.
+			    // Standard error is read on a second thread while standard output is read here, so
+			    // that the child can't stall on a full pipe.
+			    StringBuilder errors = new StringBuilder();
+			    Thread errorReader = new Thread(() -> stdError.lines().forEach(line -> errors.append(line).append("\n")));
+			    errorReader.start();
 			    while ((s = stdInput.readLine()) != null)
 			        consoleOutput += s + "\n";
 			    consoleOutput += "\n";
 	            consoleOutput += "Errors:\n";
-			    while ((s = stdError.readLine()) != null)
-			        consoleOutput += s + "\n";
+			    errorReader.join();
+			    consoleOutput += errors;
+			    stdInput.close();
+			    stdError.close();
 	            
 			    //update the output line with the results.
 			    this.consoleOutput.setText(consoleOutput);
 			    return;
 			}
-			catch (IOException ex)
+			catch (IOException | InterruptedException ex)
 			{
-			    // On failure the text area keeps its previous text, and the trace goes only to the
+			    // On failure the text area shows the command and the error, and the trace goes to the
 			    // console.
+			    this.consoleOutput.setText("Executing command:\n" + command + "\n\nFailed: " + ex + "\n");
 			    ex.printStackTrace();
 			}
 		}

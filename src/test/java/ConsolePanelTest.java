@@ -63,25 +63,24 @@ public class ConsolePanelTest
 	@Test
 	public void executeShowsCommandAndToolOutput()
 	{
+		//a path with a space and a trailing backslash reaches the tool as one argument, as it is.
+		gui.runOptions.path.setText("C:\\my games\\");
 		String text = execute();
-		assertTrue(text, text.startsWith("Executing command:\njava -jar HSxmlMaker.jar \"PATH\" \"MATCHLINE\" \"XML\" -sort DESCR\n\n"));
-		assertTrue(text, text.contains("\nOutput:\n1: \"PATH\"\n2: \"MATCHLINE\"\n3: \"XML\"\n4: -sort\n5: DESCR\n\nErrors:\n"));
+		assertTrue(text, text.startsWith("Executing command:\njava -jar HSxmlMaker.jar C:\\my games\\ MATCHLINE XML -sort DESCR\n\n"));
+		assertTrue(text, text.contains("\nOutput:\n1: C:\\my games\\\n2: MATCHLINE\n3: XML\n4: -sort\n5: DESCR\n\nErrors:\n"));
 	}
 
 	@Test
 	public void runLevelOptions()
 	{
-		gui.runOptions.path.setText("C:\\games\\");
-		assertEquals("\"C:\\games\\\\\" \"MATCHLINE\" \"XML\" -sort DESCR", options());
-		gui.runOptions.path.setText("PATH");
 		gui.runOptions.createFullList.setState(false);
-		assertEquals("\"PATH\" \"MATCHLINE\" \"XML\" -noFullList -sort DESCR", options());
+		assertEquals("PATH MATCHLINE XML -noFullList -sort DESCR", options());
 		gui.runOptions.createFullList.setState(true);
 		gui.runOptions.createGenres.setState(false);
-		assertEquals("\"PATH\" \"MATCHLINE\" \"XML\" -noGenres -sort DESCR", options());
+		assertEquals("PATH MATCHLINE XML -noGenres -sort DESCR", options());
 		gui.runOptions.createGenres.setState(true);
 		gui.runOptions.createMissingFile.setState(false);
-		assertEquals("\"PATH\" \"MATCHLINE\" \"XML\" -noMissingFile -sort DESCR", options());
+		assertEquals("PATH MATCHLINE XML -noMissingFile -sort DESCR", options());
 	}
 
 	@Test
@@ -89,12 +88,12 @@ public class ConsolePanelTest
 	{
 		gui.genreOptions.sort.setState(false);
 		gui.genreOptions.numberedDesc.setState(true);
-		assertEquals("\"PATH\" \"MATCHLINE\" \"XML\" -sort false", options());
+		assertEquals("PATH MATCHLINE XML -sort false", options());
 		gui.genreOptions.sort.setState(true);
 		gui.genreOptions.sortKey.setSelectedItem("YEAR");
 		gui.genreOptions.numbered.setState(true);
 		gui.genreOptions.createMissingGames.setState(true);
-		assertEquals("\"PATH\" \"MATCHLINE\" \"XML\" -createMissing -sort YEAR -numbered desc", options());
+		assertEquals("PATH MATCHLINE XML -createMissing -sort YEAR -numbered desc", options());
 	}
 
 	@Test
@@ -107,6 +106,6 @@ public class ConsolePanelTest
 		match.manufacturer.setText("Acme");
 		match.minYear.setText("1980");
 		match.maxYear.setText("1989");
-		assertEquals("\"PATH\" \"MATCHLINE\" \"XML\" -sort DESCR -noSeq -noClones -noMatchClones -loose -strict -any -regex -unique -genre Shooter -manufacturer Acme -year 1980-1989", options());
+		assertEquals("PATH MATCHLINE XML -sort DESCR -noSeq -noClones -noMatchClones -loose -strict -any -regex -unique -genre Shooter -manufacturer Acme -year 1980-1989", options());
 	}
 }
