@@ -19,7 +19,7 @@ class RunLevelOptionsPanel extends JPanel
 	Checkbox createGenres;
 	Checkbox createMissingFile;
 	/**
-	 * Path, match line file and XML file are sent in that order as the first three quoted
+	 * Path, match line file and XML file are sent in that order as the first three
 	 * arguments, whatever their order on screen.
 	 */
 	JTextField path;
